@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
-public class AdView extends TextView implements Ad {
+public class AdView extends TextView {
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
