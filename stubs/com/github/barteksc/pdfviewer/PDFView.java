@@ -99,7 +99,6 @@ public class PDFView extends View {
         if (pageChangeListener != null) {
             pageChangeListener.k(currentPage, count);
         }
-        requestLayout();
         invalidate();
     }
 
