@@ -19,4 +19,9 @@ public class AdView extends TextView {
     public void loadAd() {
         post(() -> setText("Ad"));
     }
+
+    /** The placeholder holds nothing to release; it only clears its text. */
+    public void destroy() {
+        setText(null);
+    }
 }

@@ -74,4 +74,10 @@ public class NativeAd implements Ad {
         }
         clickableViews.clear();
     }
+
+    /** Releases the registered views and drops the listener, so a pending load reports nothing. */
+    public void destroy() {
+        unregisterView();
+        listener = null;
+    }
 }

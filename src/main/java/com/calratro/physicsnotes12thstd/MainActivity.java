@@ -79,6 +79,15 @@ public class MainActivity extends AppCompatActivity {
         expandableList.setOnChildClickListener(new ChildClickListener());
     }
 
+    // onDestroy handler of ad
+    @Override
+    protected void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     // Preparing the list data
     private void initData() {
 

@@ -60,6 +60,10 @@ public class PDFViwerActivity extends AppCompatActivity implements d, g {
         // Load the PDF and configure the viewer
         pdfView = findViewById(R.id.pdfView);
         pdfView.Z(true);
+        // After a rotation the activity is rebuilt, so reopen at the page that was being read.
+        if (savedInstanceState != null) {
+            currentPage = savedInstanceState.getInt("currentPage");
+        }
 
         PDFView.Configurator configurator = pdfView.C(filePath);
 
@@ -74,6 +78,21 @@ public class PDFViwerActivity extends AppCompatActivity implements d, g {
         configurator.h(true);
 
         configurator.k();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("currentPage", currentPage);
+    }
+
+    // onDestroy handler of ad
+    @Override
+    protected void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        super.onDestroy();
     }
 
     /*

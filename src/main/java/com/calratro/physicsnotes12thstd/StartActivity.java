@@ -180,11 +180,14 @@ public class StartActivity extends AppCompatActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    // onDestroy handler of ad
+    // onDestroy handler of ads
     @Override
     protected void onDestroy() {
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         super.onDestroy();
     }
