@@ -23,13 +23,8 @@ import org.apache.pdfbox.rendering.PDFRenderer;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.HashMap;
-import java.util.Map;
 
 public class PDFView extends View {
-
-    /** Settings that were given but that this replacement does not act on. */
-    private final Map<String, Boolean> settings = new HashMap<>();
 
     private final GestureDetector gestureDetector;
     private PDDocument document;
@@ -57,8 +52,8 @@ public class PDFView extends View {
         });
     }
 
+    /** A display setting that this replacement does not act on. */
     public void Z(boolean on) {
-        settings.put("Z", on);
     }
 
     /** Starts the configuration of the asset at the given path. */
@@ -206,28 +201,24 @@ public class PDFView extends View {
             return this;
         }
 
+        // j, o, i, g and h are display settings that this replacement does not act on.
         public Configurator j(boolean on) {
-            return setting("j", on);
+            return this;
         }
 
         public Configurator o(boolean on) {
-            return setting("o", on);
+            return this;
         }
 
         public Configurator i(boolean on) {
-            return setting("i", on);
+            return this;
         }
 
         public Configurator g(boolean on) {
-            return setting("g", on);
+            return this;
         }
 
         public Configurator h(boolean on) {
-            return setting("h", on);
-        }
-
-        private Configurator setting(String name, boolean on) {
-            settings.put(name, on);
             return this;
         }
 
