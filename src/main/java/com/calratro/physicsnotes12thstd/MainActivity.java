@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity {
         // The layout must be set before the findViewById calls below, which would otherwise return
         // null.
         setContentView(R.layout.activity_main);
-        x().l();
+        getSupportActionBar().hide();
 
         /**
          *  Start Facebook Audience Banner AD

@@ -51,7 +51,7 @@ public class StartActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
-        x().l();
+        getSupportActionBar().hide();
 
         /**
          *  Start Audience Network Ads
