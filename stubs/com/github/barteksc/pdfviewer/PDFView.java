@@ -12,8 +12,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.github.barteksc.pdfviewer.h.d;
-import com.github.barteksc.pdfviewer.h.g;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnRenderListener;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -34,7 +34,7 @@ public class PDFView extends View {
     private float pageHeight;
     private boolean fitWidth;
     private int currentPage;
-    private g pageChangeListener;
+    private OnPageChangeListener pageChangeListener;
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -53,16 +53,16 @@ public class PDFView extends View {
     }
 
     /** A display setting that this replacement does not act on. */
-    public void Z(boolean on) {
+    public void useBestQuality(boolean on) {
     }
 
     /** Starts the configuration of the asset at the given path. */
-    public Configurator C(String assetPath) {
+    public Configurator fromAsset(String assetPath) {
         return new Configurator(assetPath);
     }
 
     /** Fits the pages to the view's width. */
-    public void B() {
+    public void fitToWidth() {
         fitWidth = true;
         pages = new Bitmap[pages.length];
         invalidate();
@@ -88,11 +88,11 @@ public class PDFView extends View {
         pageHeight = size.getHeight();
         currentPage = Math.min(configurator.firstPage, count - 1);
         pageChangeListener = configurator.pageChangeListener;
-        if (configurator.loadListener != null) {
-            configurator.loadListener.h(count, pageWidth, pageHeight);
+        if (configurator.renderListener != null) {
+            configurator.renderListener.onInitiallyRendered(count, pageWidth, pageHeight);
         }
         if (pageChangeListener != null) {
-            pageChangeListener.k(currentPage, count);
+            pageChangeListener.onPageChanged(currentPage, count);
         }
         invalidate();
     }
@@ -126,7 +126,7 @@ public class PDFView extends View {
         if (page != currentPage) {
             currentPage = page;
             if (pageChangeListener != null) {
-                pageChangeListener.k(page, pages.length);
+                pageChangeListener.onPageChanged(page, pages.length);
             }
         }
     }
@@ -168,63 +168,63 @@ public class PDFView extends View {
         }
     }
 
-    /** What to load and who hears of it; k() loads. */
+    /** What to load and who hears of it; load() loads. */
     public class Configurator {
 
         private final String assetPath;
         private String password;
         private int firstPage;
-        private d loadListener;
-        private g pageChangeListener;
+        private OnRenderListener renderListener;
+        private OnPageChangeListener pageChangeListener;
 
         Configurator(String assetPath) {
             this.assetPath = assetPath;
         }
 
-        public Configurator n(String password) {
+        public Configurator password(String password) {
             this.password = password;
             return this;
         }
 
-        public Configurator f(int page) {
+        public Configurator defaultPage(int page) {
             firstPage = page;
             return this;
         }
 
-        public Configurator l(d listener) {
-            loadListener = listener;
-            return this;
-        }
-
-        public Configurator m(g listener) {
+        public Configurator onPageChange(OnPageChangeListener listener) {
             pageChangeListener = listener;
             return this;
         }
 
-        // j, o, i, g and h are display settings that this replacement does not act on.
-        public Configurator j(boolean on) {
+        public Configurator onRender(OnRenderListener listener) {
+            renderListener = listener;
             return this;
         }
 
-        public Configurator o(boolean on) {
+        // The switches below are display settings that this replacement does not act on.
+        public Configurator enableSwipe(boolean on) {
             return this;
         }
 
-        public Configurator i(boolean on) {
+        public Configurator swipeHorizontal(boolean on) {
             return this;
         }
 
-        public Configurator g(boolean on) {
+        public Configurator enableDoubletap(boolean on) {
             return this;
         }
 
-        public Configurator h(boolean on) {
+        public Configurator enableAnnotationRendering(boolean on) {
+            return this;
+        }
+
+        public Configurator enableAntialiasing(boolean on) {
             return this;
         }
 
         /** Loads the document and reports it to the listeners. */
-        public void k() {
-            load(this);
+        public void load() {
+            PDFView.this.load(this);
         }
     }
 }

@@ -8,14 +8,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.h.d;
-import com.github.barteksc.pdfviewer.h.g;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnRenderListener;
 
 /**
  * Shows one notes PDF named by the "filePath" extra and keeps the title bar in step with the page
  * being read.
  */
-public class PDFViwerActivity extends AppCompatActivity implements d, g {
+public class PDFViwerActivity extends AppCompatActivity implements OnRenderListener, OnPageChangeListener {
 
     private AdView bannerAd;
     private PDFView pdfView;
@@ -59,25 +59,25 @@ public class PDFViwerActivity extends AppCompatActivity implements d, g {
         setTitle(fileDisplayName);
         // Load the PDF and configure the viewer
         pdfView = findViewById(R.id.pdfView);
-        pdfView.Z(true);
+        pdfView.useBestQuality(true);
         // After a rotation the activity is rebuilt, so reopen at the page that was being read.
         if (savedInstanceState != null) {
             currentPage = savedInstanceState.getInt("currentPage");
         }
 
-        PDFView.Configurator configurator = pdfView.C(filePath);
+        PDFView.Configurator configurator = pdfView.fromAsset(filePath);
 
-        configurator.j(true);
-        configurator.o(false);
-        configurator.i(true);
-        configurator.f(currentPage);
-        configurator.l(this);
-        configurator.m(this);
-        configurator.g(false);
-        configurator.n("YOUR_PDF_PASSWORD");
-        configurator.h(true);
+        configurator.enableSwipe(true);
+        configurator.swipeHorizontal(false);
+        configurator.enableDoubletap(true);
+        configurator.defaultPage(currentPage);
+        configurator.onPageChange(this);
+        configurator.onRender(this);
+        configurator.enableAnnotationRendering(false);
+        configurator.password("YOUR_PDF_PASSWORD");
+        configurator.enableAntialiasing(true);
 
-        configurator.k();
+        configurator.load();
     }
 
     @Override
@@ -99,15 +99,15 @@ public class PDFViwerActivity extends AppCompatActivity implements d, g {
      * Viewer callback; adjusts the PDF view.
      * */
     @Override
-    public void h(int count, float width, float height) {
-        pdfView.B();
+    public void onInitiallyRendered(int count, float width, float height) {
+        pdfView.fitToWidth();
     }
 
     /*
      * Stores the current page and shows the page number in the title bar.
      * */
     @Override
-    public void k(int page, int pageCount) {
+    public void onPageChanged(int page, int pageCount) {
         // Keeps the last page reported by the viewer.
         currentPage = page;
         // page is zero-based, so page 0 of 12 shows as "Page 1/12".
